@@ -41,8 +41,8 @@ class Letterbox {
 
     @Throws(IOException::class)
     fun move(source: String, destination: String) {
-        // renameTo signals failure only through its Boolean result, which is discarded here.
-        File(source).renameTo(File(destination))
+        // renameTo signals failure only through its Boolean result, so a false one throws.
+        if (!File(source).renameTo(File(destination))) throw IOException("Cannot move $source to $destination")
     }
 
     fun getFiles(directoryPath: String): Array<String> {
@@ -64,12 +64,12 @@ class Letterbox {
     }
 
     fun getParentDirectory(filePath: String): String {
-        // A path without a parent, such as "a.txt", yields null and fails the non-null return.
-        return File(filePath).parent
+        // A path without a parent, such as "a.txt", gives "".
+        return File(filePath).parent ?: ""
     }
 
     fun getparent(filePath: String): String {
-        return File(filePath).parent
+        return File(filePath).parent ?: ""
     }
 
     fun createdirectory(filePath: String): String {
@@ -86,12 +86,12 @@ class Letterbox {
     }
 
     fun movefile(filePath: String, destination: String): String {
-        File(filePath).renameTo(File(destination))
+        if (!File(filePath).renameTo(File(destination))) throw IOException("Cannot move $filePath to $destination")
         return "null"
     }
 
     fun movefiles(filePath: String, destination: String): String {
-        File(filePath).renameTo(File(destination))
+        if (!File(filePath).renameTo(File(destination))) throw IOException("Cannot move $filePath to $destination")
         return "null"
     }
 
@@ -130,7 +130,7 @@ class Letterbox {
     }
 
     fun getpathroot(filePath: String): String {
-        return File(filePath).absolutePath
+        return Path.of(filePath).toAbsolutePath().root.toString()
     }
 
     // Creates a temporary file and returns its name
@@ -152,7 +152,7 @@ class Letterbox {
     }
 
     fun getdirectoryname(filePath: String): String {
-        return File(filePath).parent
+        return File(filePath).parent ?: ""
     }
 
 }

@@ -47,6 +47,9 @@ class LetterboxTest {
         assertEquals("null", box.movefiles(c, path("f")))
         assertEquals(listOf("d", "e", "f"), tmp.root.list()!!.sorted())
         assertFailsWith<IOException> { box.copy(path("missing"), path("g")) }
+        assertFailsWith<IOException> { box.move(path("missing"), path("g")) }
+        assertFailsWith<IOException> { box.movefile(path("missing"), path("g")) }
+        assertFailsWith<IOException> { box.movefiles(path("missing"), path("g")) }
     }
 
     @Test fun listings() {
@@ -82,11 +85,13 @@ class LetterboxTest {
         assertEquals("txt", box.getextention("a/b.txt"))
         val full = File("a/b.txt").absolutePath
         assertEquals(full, box.getfullpath("a/b.txt"))
-        assertEquals(full, box.getpathroot("a/b.txt"))
+        assertEquals("/", box.getpathroot("a/b.txt"))
         assertEquals("a/b.txt", box.combine("a", "b.txt"))
         assertEquals("/", box.getinvalidfilenamechars())
         assertEquals("/", box.getinvalidpathchars())
-        assertFailsWith<NullPointerException> { box.getParentDirectory("a.txt") }
+        assertEquals("", box.getParentDirectory("a.txt"))
+        assertEquals("", box.getparent("a.txt"))
+        assertEquals("", box.getdirectoryname("a.txt"))
     }
 
     @Test fun temporaryFiles() {
