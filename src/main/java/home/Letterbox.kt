@@ -86,12 +86,12 @@ class Letterbox {
     }
 
     fun movefile(filePath: String, destination: String): String {
-        if (!File(filePath).renameTo(File(destination))) throw IOException("Cannot move $filePath to $destination")
+        move(filePath, destination)
         return "null"
     }
 
     fun movefiles(filePath: String, destination: String): String {
-        if (!File(filePath).renameTo(File(destination))) throw IOException("Cannot move $filePath to $destination")
+        move(filePath, destination)
         return "null"
     }
 
