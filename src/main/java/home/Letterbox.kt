@@ -69,7 +69,7 @@ class Letterbox {
     }
 
     fun getparent(filePath: String): String {
-        return File(filePath).parent ?: ""
+        return getParentDirectory(filePath)
     }
 
     fun createdirectory(filePath: String): String {
@@ -152,7 +152,7 @@ class Letterbox {
     }
 
     fun getdirectoryname(filePath: String): String {
-        return File(filePath).parent ?: ""
+        return getParentDirectory(filePath)
     }
 
 }
